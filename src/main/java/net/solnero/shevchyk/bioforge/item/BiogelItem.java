@@ -1,0 +1,12 @@
+package net.solnero.shevchyk.bioforge.item;
+
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class BiogelItem extends Item {
+    public BiogelItem() {
+        // Same creative tab and settings as SpiderHideItem.
+        super(new Properties().m_41491_(CreativeModeTab.f_40759_).m_41487_(64).m_41497_(Rarity.COMMON));
+    }
+}
