@@ -7,5 +7,10 @@ public class KeyMapping {
 	private int clickCount;
 	public KeyMapping(String name, int keyCode, String category) { this.name = name; this.keyCode = keyCode; }
 	public void m_7249_(boolean down) { clickCount += down ? 1 : 0; }
-	public boolean m_90859_() { return clickCount > 0 && clickCount-- > 0; }
+	public boolean m_90859_() {
+		if (clickCount == 0)
+			return false;
+		clickCount--;
+		return true;
+	}
 }
