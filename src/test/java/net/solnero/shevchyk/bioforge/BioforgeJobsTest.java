@@ -103,14 +103,12 @@ class BioforgeJobsTest {
 	}
 
 	@Test
-	void anOffHandImplantGoesInThroughTheMainHandEventOnly() {
-		player.m_21008_(OFF_HAND, new ItemStack(item("netherite_skin_graft"), 2));
+	void anOffHandImplantGoesInOnceAClickWhetherTheMainHandIsEmptyOrNot() {
+		player.m_21008_(OFF_HAND, new ItemStack(item("netherite_skin_graft"), 3));
 		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, OFF_HAND));
-		assertFalse(implanted("netherite_skin_graft"));
-		use("biogel", 1);
 		assertTrue(implanted("netherite_skin_graft"));
 		use("biogel", 1);
-		assertTrue(player.m_21206_().m_41619_());
+		assertEquals(1, player.m_21206_().m_41613_());
 		assertEquals(1, player.m_21205_().m_41613_());
 	}
 

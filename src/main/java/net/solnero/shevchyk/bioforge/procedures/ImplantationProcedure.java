@@ -28,8 +28,9 @@ public class ImplantationProcedure {
 	@SubscribeEvent
 	public static void onRightClickItem(PlayerInteractEvent.RightClickItem event) {
 		// RightClickItem can fire once per hand. Only the event whose hand equals m_7655_ goes on,
-		// so a single click is not processed twice.
-		if (event.getHand() != event.getEntity().m_7655_()) {
+		// so a single click is not processed twice, unless the main hand is empty and only the
+		// off hand's event fires.
+		if (event.getHand() != event.getEntity().m_7655_() && !event.getEntity().m_21205_().m_41619_()) {
 			return;
 		}
 		// Only two coordinates of the event position are passed on, because the heights used below
