@@ -74,8 +74,8 @@ public class ImplantationProcedure {
 					_player.m_150109_().m_36022_(p -> new ItemStack(BioforgeModItems.RETINA_PRISM_ENHANCER.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			} else {
 				// The chat message is sent only when m_5776_ is false for the player's f_19853_.
-				if (entity instanceof Player && !((Player) entity).f_19853_.m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_(("\u00A7e\u00A7l[RPE] \u00A7ris already implanted")), false);
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A7e\u00A7l[RPE] \u00A7ris already implanted"), false);
 				// m_21205_ is checked before m_21206_, so when both hands hold this implant only
 				// the m_21205_ stack loses a unit.
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.RETINA_PRISM_ENHANCER.get()) {
@@ -123,8 +123,8 @@ public class ImplantationProcedure {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(BioforgeModItems.CYBERNETIC_MUSCLE_WEAVE.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			} else {
-				if (entity instanceof Player && !((Player) entity).f_19853_.m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_(("\u00A7e\u00A7l[CMW] \u00A7ris already implanted")), false);
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A7e\u00A7l[CMW] \u00A7ris already implanted"), false);
 				// Same handling as the RETINA_PRISM_ENHANCER section, with the [CMW] tag and its
 				// own advancement.
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.CYBERNETIC_MUSCLE_WEAVE.get()) {
@@ -163,8 +163,8 @@ public class ImplantationProcedure {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(BioforgeModItems.BIOMECHANICAL_LEG_AUGMENTOR.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			} else {
-				if (entity instanceof Player && !((Player) entity).f_19853_.m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_(("\u00A7e\u00A7l[BLA] \u00A7ris already implanted")), false);
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A7e\u00A7l[BLA] \u00A7ris already implanted"), false);
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.BIOMECHANICAL_LEG_AUGMENTOR.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21205_().m_41619_() && _plr.m_21205_().m_41613_() > 0)) {
 						{
@@ -201,8 +201,8 @@ public class ImplantationProcedure {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(BioforgeModItems.NANITE_BLOOD_CLEANSER.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			} else {
-				if (entity instanceof Player && !((Player) entity).f_19853_.m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_(("\u00A7e\u00A7l[NBC] \u00A7ris already implanted")), false);
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A7e\u00A7l[NBC] \u00A7ris already implanted"), false);
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.NANITE_BLOOD_CLEANSER.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21205_().m_41619_() && _plr.m_21205_().m_41613_() > 0)) {
 						{
@@ -239,8 +239,8 @@ public class ImplantationProcedure {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(BioforgeModItems.PNEUMATIC_LUNG_ENHANCER.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			} else {
-				if (entity instanceof Player && !((Player) entity).f_19853_.m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_(("\u00A7e\u00A7l[PLE] \u00A7ris already implanted")), false);
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A7e\u00A7l[PLE] \u00A7ris already implanted"), false);
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.PNEUMATIC_LUNG_ENHANCER.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21205_().m_41619_() && _plr.m_21205_().m_41613_() > 0)) {
 						{
@@ -277,8 +277,8 @@ public class ImplantationProcedure {
 				if (entity instanceof Player _player)
 					_player.m_150109_().m_36022_(p -> new ItemStack(BioforgeModItems.NETHERITE_SKIN_GRAFT.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			} else {
-				if (entity instanceof Player && !((Player) entity).f_19853_.m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_(("\u00A7e\u00A7l[NSG] \u00A7ris already implanted")), false);
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A7e\u00A7l[NSG] \u00A7ris already implanted"), false);
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.NETHERITE_SKIN_GRAFT.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21205_().m_41619_() && _plr.m_21205_().m_41613_() > 0)) {
 						{
@@ -348,8 +348,8 @@ public class ImplantationProcedure {
 					});
 				}
 			} else {
-				if (entity instanceof Player && !((Player) entity).f_19853_.m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_(("\u00A7e\u00A7l[SSM] \u00A7ris already implanted")), false);
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A7e\u00A7l[SSM] \u00A7ris already implanted"), false);
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.SUBDERMAL_STORAGE_MATRIX.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21205_().m_41619_() && _plr.m_21205_().m_41613_() > 0)) {
 						{
