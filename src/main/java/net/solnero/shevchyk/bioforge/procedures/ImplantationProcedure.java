@@ -82,23 +82,17 @@ public class ImplantationProcedure {
 					// The held stack must be non-empty and have a count above zero before one unit
 					// is copied out and removed from it.
 					if (entity instanceof Player _plr && (!_plr.m_21205_().m_41619_() && _plr.m_21205_().m_41613_() > 0)) {
-						{
-							// The single-unit copy is built from the held stack's item before
-							// m_41774_(1) runs. With a count of 1 that shrink spends the stack, so
-							// the item has to be read first.
-							ItemStack _setstack = new ItemStack(_plr.m_21205_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						// The single-unit copy is built from the held stack's item before
+						// m_41774_(1) runs. With a count of 1 that shrink spends the stack, so
+						// the item has to be read first.
+						_plr.m_36176_(new ItemStack(_plr.m_21205_().m_41720_(), 1), true);
 						(_plr.m_21205_()).m_41774_(1);
 						// m_6596_ is called after each manual shrink of a held stack.
 						_plr.m_150109_().m_6596_();
 					}
 				} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.RETINA_PRISM_ENHANCER.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21206_().m_41619_() && _plr.m_21206_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21206_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21206_().m_41720_(), 1), true);
 						(_plr.m_21206_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
@@ -129,19 +123,13 @@ public class ImplantationProcedure {
 				// own advancement.
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.CYBERNETIC_MUSCLE_WEAVE.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21205_().m_41619_() && _plr.m_21205_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21205_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21205_().m_41720_(), 1), true);
 						(_plr.m_21205_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
 				} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.CYBERNETIC_MUSCLE_WEAVE.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21206_().m_41619_() && _plr.m_21206_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21206_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21206_().m_41720_(), 1), true);
 						(_plr.m_21206_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
@@ -167,19 +155,13 @@ public class ImplantationProcedure {
 					_player.m_5661_(Component.m_237113_("\u00A7e\u00A7l[BLA] \u00A7ris already implanted"), false);
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.BIOMECHANICAL_LEG_AUGMENTOR.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21205_().m_41619_() && _plr.m_21205_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21205_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21205_().m_41720_(), 1), true);
 						(_plr.m_21205_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
 				} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.BIOMECHANICAL_LEG_AUGMENTOR.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21206_().m_41619_() && _plr.m_21206_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21206_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21206_().m_41720_(), 1), true);
 						(_plr.m_21206_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
@@ -205,19 +187,13 @@ public class ImplantationProcedure {
 					_player.m_5661_(Component.m_237113_("\u00A7e\u00A7l[NBC] \u00A7ris already implanted"), false);
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.NANITE_BLOOD_CLEANSER.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21205_().m_41619_() && _plr.m_21205_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21205_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21205_().m_41720_(), 1), true);
 						(_plr.m_21205_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
 				} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.NANITE_BLOOD_CLEANSER.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21206_().m_41619_() && _plr.m_21206_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21206_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21206_().m_41720_(), 1), true);
 						(_plr.m_21206_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
@@ -243,19 +219,13 @@ public class ImplantationProcedure {
 					_player.m_5661_(Component.m_237113_("\u00A7e\u00A7l[PLE] \u00A7ris already implanted"), false);
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.PNEUMATIC_LUNG_ENHANCER.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21205_().m_41619_() && _plr.m_21205_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21205_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21205_().m_41720_(), 1), true);
 						(_plr.m_21205_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
 				} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.PNEUMATIC_LUNG_ENHANCER.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21206_().m_41619_() && _plr.m_21206_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21206_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21206_().m_41720_(), 1), true);
 						(_plr.m_21206_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
@@ -281,19 +251,13 @@ public class ImplantationProcedure {
 					_player.m_5661_(Component.m_237113_("\u00A7e\u00A7l[NSG] \u00A7ris already implanted"), false);
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.NETHERITE_SKIN_GRAFT.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21205_().m_41619_() && _plr.m_21205_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21205_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21205_().m_41720_(), 1), true);
 						(_plr.m_21205_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
 				} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.NETHERITE_SKIN_GRAFT.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21206_().m_41619_() && _plr.m_21206_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21206_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21206_().m_41720_(), 1), true);
 						(_plr.m_21206_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
@@ -352,19 +316,13 @@ public class ImplantationProcedure {
 					_player.m_5661_(Component.m_237113_("\u00A7e\u00A7l[SSM] \u00A7ris already implanted"), false);
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.SUBDERMAL_STORAGE_MATRIX.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21205_().m_41619_() && _plr.m_21205_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21205_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21205_().m_41720_(), 1), true);
 						(_plr.m_21205_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
 				} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == BioforgeModItems.SUBDERMAL_STORAGE_MATRIX.get()) {
 					if (entity instanceof Player _plr && (!_plr.m_21206_().m_41619_() && _plr.m_21206_().m_41613_() > 0)) {
-						{
-							ItemStack _setstack = new ItemStack(_plr.m_21206_().m_41720_(), 1);
-							_plr.m_36176_(_setstack, true);
-						}
+						_plr.m_36176_(new ItemStack(_plr.m_21206_().m_41720_(), 1), true);
 						(_plr.m_21206_()).m_41774_(1);
 						_plr.m_150109_().m_6596_();
 					}
