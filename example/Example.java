@@ -2,6 +2,8 @@ import static net.minecraft.world.InteractionHand.*;
 
 import java.util.stream.Stream;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.server.MinecraftServer;
@@ -41,7 +43,7 @@ public class Example {
 			server.m_5705_(() -> true);
 		player.f_36096_.f_38839_.get(0).m_5852_(new ItemStack(BioforgeModItems.BIOGEL.get(), 5));
 		System.out.println("G, 20 ticks: " + player.f_36096_.getClass().getSimpleName() + " holding " + player.f_36096_.f_38839_.get(0).m_7993_() + ", " + client.f_91080_.getClass().getSimpleName());
-		client.f_91080_.m_7933_(256, 0, 0);
+		client.f_91080_.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
 		System.out.println("Escape: screen " + client.f_91080_ + ", menu " + player.f_36096_.getClass().getSimpleName());
 		VillagerTrades.f_35627_.get(BioforgeModVillagerProfessions.BIOMECHANICAL_ENGINEER.get()).forEach((level, offers) -> offers.forEach(offer -> {
 			BasicItemListing o = (BasicItemListing) offer;

@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.network.chat.Component;
+import org.lwjgl.glfw.GLFW;
 
 public abstract class Screen {
 	protected Minecraft f_96541_;
@@ -23,7 +24,7 @@ public abstract class Screen {
 	public void m_7333_(PoseStack poseStack) { }
 	public static void m_93133_(PoseStack poseStack, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) { }
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
-		if (key == 256) { m_7379_(); return true; }
+		if (key == GLFW.GLFW_KEY_ESCAPE) { m_7379_(); return true; }
 		return false;
 	}
 	public void m_7379_() { f_96541_.m_91152_(null); }

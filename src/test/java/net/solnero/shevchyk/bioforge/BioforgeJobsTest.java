@@ -8,6 +8,7 @@ import java.util.*;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.*;
+import org.lwjgl.glfw.GLFW;
 
 import com.google.common.collect.ImmutableSet;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -163,7 +164,7 @@ class BioforgeJobsTest {
 		SubdermalStorageMatrixGUIScreen screen = (SubdermalStorageMatrixGUIScreen) client.f_91080_;
 		assertEquals(63, client.f_91074_.f_36096_.f_38839_.size());
 		screen.m_6305_(new PoseStack(), 0, 0, 0);
-		assertTrue(screen.m_7933_(256, 0, 0));
+		assertTrue(screen.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0));
 		assertNull(client.f_91080_);
 		assertSame(player.f_36095_, player.f_36096_);
 		assertSame(client.f_91074_.f_36095_, client.f_91074_.f_36096_);

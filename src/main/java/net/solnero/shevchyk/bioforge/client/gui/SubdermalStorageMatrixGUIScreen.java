@@ -3,6 +3,8 @@ package net.solnero.shevchyk.bioforge.client.gui;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import org.lwjgl.glfw.GLFW;
+
 import java.util.HashMap;
 
 import net.minecraft.client.Minecraft;
@@ -67,13 +69,12 @@ public class SubdermalStorageMatrixGUIScreen extends AbstractContainerScreen<Sub
 
     @Override
     public boolean m_7933_(int key, int b, int c) {
-        // 256 is the Escape key
-        if (key == 256) {
-            // Returning true after this call means super never sees key 256.
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
+            // Returning true after this call means super never sees the Escape key.
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }
-        // Every key except 256 keeps the default handling.
+        // Every key except Escape keeps the default handling.
         return super.m_7933_(key, b, c);
     }
 
