@@ -15,7 +15,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem
 import net.minecraftforge.registries.ForgeRegistries;
 import net.solnero.shevchyk.bioforge.init.*;
 
-// Plays the game's part: loads the mod, starts a single-player world with one player and does each job once.
+// Plays the game's part: loads the mod, starts a single-player world with one player and uses each feature once.
 public class Example {
 	public static void main(String[] args) throws Exception {
 		net.minecraftforge.fml.ModLoader.load();

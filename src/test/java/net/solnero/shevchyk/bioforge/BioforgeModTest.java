@@ -36,7 +36,7 @@ import net.solnero.shevchyk.bioforge.init.*;
 import net.solnero.shevchyk.bioforge.network.BioforgeModVariables;
 
 // The game's part: the mod loaded once, then a new single-player world with one player for each test.
-class BioforgeJobsTest {
+class BioforgeModTest {
 	static final List<String> IMPLANTS = List.of("retina_prism_enhancer", "cybernetic_muscle_weave", "nanite_blood_cleanser", "subdermal_storage_matrix", "pneumatic_lung_enhancer",
 			"biomechanical_leg_augmentor", "netherite_skin_graft");
 	static final BlockPos STORAGE = new BlockPos(12, -64, -4);
@@ -84,7 +84,7 @@ class BioforgeJobsTest {
 						ForgeRegistries.VILLAGER_PROFESSIONS).stream().map(registry -> registry.getKeys().stream().filter(id -> id.m_135827_().equals("bioforge")).map(id -> id.m_135815_()).toList())
 						.map(ids -> ids.size() == 12 ? 12 : ids).toList().toString());
 		assertSame(BioforgeModItems.CAM_EYE_TEST.get(), BioforgeModTabs.TAB_BIO_FORGE.m_6976_().m_41720_());
-		assertEquals(IMPLANTS.stream().map(BioforgeJobsTest::item).toList(), ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.m_41471_() == BioforgeModTabs.TAB_BIO_FORGE).toList());
+		assertEquals(IMPLANTS.stream().map(BioforgeModTest::item).toList(), ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.m_41471_() == BioforgeModTabs.TAB_BIO_FORGE).toList());
 		assertTrue(client.keyMappings.contains(BioforgeModKeyMappings.SSM_KEY_BIND) && BioforgeModKeyMappings.SSM_KEY_BIND.keyCode == 'G');
 		assertNotNull(MenuScreens.getScreenFactory(BioforgeModMenus.SUBDERMAL_STORAGE_MATRIX_GUI.get()));
 	}
