@@ -55,7 +55,7 @@ public class SubdermalStorageMatrixGUIScreen extends AbstractContainerScreen<Sub
     }
 
     @Override
-    protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+    protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
         // The colour and state calls are made before the texture is bound and drawn at f_97735_,
         // f_97736_.
         RenderSystem.m_157429_(1, 1, 1, 1);
@@ -68,14 +68,14 @@ public class SubdermalStorageMatrixGUIScreen extends AbstractContainerScreen<Sub
     }
 
     @Override
-    public boolean m_7933_(int key, int b, int c) {
+    public boolean m_7933_(int key, int scanCode, int modifiers) {
         if (key == GLFW.GLFW_KEY_ESCAPE) {
             // Returning true after this call means super never sees the Escape key.
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }
         // Every key except Escape keeps the default handling.
-        return super.m_7933_(key, b, c);
+        return super.m_7933_(key, scanCode, modifiers);
     }
 
     @Override
