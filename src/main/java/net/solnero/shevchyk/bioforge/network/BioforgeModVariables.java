@@ -92,8 +92,8 @@ public class BioforgeModVariables {
 			return nbt;
 		}
 
-		public void readNBT(Tag Tag) {
-			CompoundTag nbt = (CompoundTag) Tag;
+		public void readNBT(Tag tag) {
+			CompoundTag nbt = (CompoundTag) tag;
 			CS_X = nbt.m_128459_("CS_X");
 			CS_Y = nbt.m_128459_("CS_Y");
 			CS_Z = nbt.m_128459_("CS_Z");
